@@ -10,8 +10,8 @@ public class Bridge {
 
     private final MainActivity activity;
 
-    public Bridge(MainActivity a) {
-        activity = a;
+    public Bridge(MainActivity activity) {
+        this.activity = activity;
     }
 
     @JavascriptInterface

@@ -7,8 +7,8 @@ public class Client extends WebViewClient {
 
     private final MainActivity activity;
 
-    public Client(MainActivity a) {
-        activity = a;
+    public Client(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
